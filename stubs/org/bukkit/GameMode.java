@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft server (Bukkit 1.8.8 API), see README: only what the plugin calls.
+package org.bukkit;
+
+public enum GameMode {
+	CREATIVE, SURVIVAL, ADVENTURE, SPECTATOR
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Minecraft server (Bukkit 1.8.8 API), see README: only what the plugin calls.
+package org.bukkit.event;
+
+/** Handlers run in this order. */
+public enum EventPriority {
+	LOWEST, LOW, NORMAL, HIGH, HIGHEST, MONITOR
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Minecraft server (Bukkit 1.8.8 API), see README: only what the plugin calls.
+package org.bukkit.inventory.meta;
+
+public interface SkullMeta extends ItemMeta {
+
+	String getOwner();
+
+	boolean setOwner(String owner);
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Minecraft server (Bukkit 1.8.8 API), see README: only what the plugin calls.
+package org.bukkit.scheduler;
+
+import org.bukkit.Bukkit;
+import org.bukkit.plugin.Plugin;
+
+public abstract class BukkitRunnable implements Runnable {
+
+	public BukkitTask runTaskTimer(Plugin plugin, long delay, long period) {
+		return Bukkit.getScheduler().runTaskTimer(plugin, this, delay, period);
+	}
+}

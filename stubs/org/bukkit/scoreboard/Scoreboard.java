@@ -1,0 +1,9 @@
+// Stand-in for the Minecraft server (Bukkit 1.8.8 API), see README: only what the plugin calls.
+package org.bukkit.scoreboard;
+
+public interface Scoreboard {
+
+	Team getTeam(String teamName);
+
+	Team registerNewTeam(String name);
+}
