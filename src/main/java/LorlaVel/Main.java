@@ -140,8 +140,8 @@ public class Main extends JavaPlugin {
 							String gmmsg = cfgmsg.getString("GameMode1");
 							String gmtopmsg = cfgmsg.getString("GameModeToPlayer1");
 							target.sendMessage(PREFIX.replace("&", "§")+gmmsg.replace("&", "§"));
-							// [PLAYER] is filled with the sender's name.
-							p.sendMessage(PREFIX.replace("&", "§")+gmtopmsg.replace("&", "§").replace("[PLAYER]", p.getName()));
+							// [PLAYER] is filled with the target's name.
+							p.sendMessage(PREFIX.replace("&", "§")+gmtopmsg.replace("&", "§").replace("[PLAYER]", target.getName()));
 							}else {
 								p.sendMessage(PREFIX.replace("&", "§")+PERMISSIONSDENY.replace("&", "§"));
 							}
@@ -151,7 +151,7 @@ public class Main extends JavaPlugin {
 							String gmmsg = cfgmsg.getString("GameMode2");
 							String gmtopmsg = cfgmsg.getString("GameModeToPlayer2");
 							target.sendMessage(PREFIX.replace("&", "§")+gmmsg.replace("&", "§"));
-							p.sendMessage(PREFIX.replace("&", "§")+gmtopmsg.replace("&", "§").replace("[PLAYER]", p.getName()));
+							p.sendMessage(PREFIX.replace("&", "§")+gmtopmsg.replace("&", "§").replace("[PLAYER]", target.getName()));
 							}else {
 								p.sendMessage(PREFIX.replace("&", "§")+PERMISSIONSDENY.replace("&", "§"));
 							}
@@ -161,7 +161,7 @@ public class Main extends JavaPlugin {
 							String gmmsg = cfgmsg.getString("GameMode3");
 							String gmtopmsg = cfgmsg.getString("GameModeToPlayer3");
 							target.sendMessage(PREFIX.replace("&", "§")+gmmsg.replace("&", "§"));
-							p.sendMessage(PREFIX.replace("&", "§")+gmtopmsg.replace("&", "§").replace("[PLAYER]", p.getName()));
+							p.sendMessage(PREFIX.replace("&", "§")+gmtopmsg.replace("&", "§").replace("[PLAYER]", target.getName()));
 							}else {
 								p.sendMessage(PREFIX.replace("&", "§")+PERMISSIONSDENY.replace("&", "§"));
 							}
@@ -171,12 +171,12 @@ public class Main extends JavaPlugin {
 							String gmmsg = cfgmsg.getString("GameMode0");
 							String gmtopmsg = cfgmsg.getString("GameModeToPlayer0");
 							target.sendMessage(PREFIX.replace("&", "§")+gmmsg.replace("&", "§"));
-							p.sendMessage(PREFIX.replace("&", "§")+gmtopmsg.replace("&", "§").replace("[PLAYER]", p.getName()));
+							p.sendMessage(PREFIX.replace("&", "§")+gmtopmsg.replace("&", "§").replace("[PLAYER]", target.getName()));
 							}else {
 								p.sendMessage(PREFIX.replace("&", "§")+PERMISSIONSDENY.replace("&", "§"));
 							}
 						}else {
-							target.sendMessage(PREFIX.replace("&", "§")+"§c/gm <0-3>");
+							p.sendMessage(PREFIX.replace("&", "§")+"§c/gm <0-3>");
 						}
 							
 						
