@@ -4,6 +4,7 @@ import NickAPI.NickAPI_2;
 
 import DalriNix.CFG_Message;
 
+import NorlaTo.ChatEvent;
 import NorlaTo.DeathListener;
 import NorlaTo.Events;
 
@@ -59,6 +60,7 @@ public class Main extends JavaPlugin {
 		CFG_Message.loadMessageCFG();
 		this.getServer().getPluginManager().registerEvents(new Events(this), this);
 		new DeathListener(this);
+		new ChatEvent(this);
 		this.reloadConfig();
 		this.saveDefaultConfig();
 		timer = this.getConfig().getInt("timer");
