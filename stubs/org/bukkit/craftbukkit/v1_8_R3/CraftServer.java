@@ -82,13 +82,14 @@ public class CraftServer implements Server {
 		}
 	}
 
-	/** Runs console lines and returns what they printed. */
+	/** Runs console lines and returns what was printed since the last call. */
 	public String run(String... lines) {
-		output.setLength(0);
 		for (String line : lines) {
 			execute(line);
 		}
-		return output.toString();
+		String printed = output.toString();
+		output.setLength(0);
+		return printed;
 	}
 
 	public void execute(String line) {
