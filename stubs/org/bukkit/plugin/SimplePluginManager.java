@@ -32,12 +32,11 @@ public class SimplePluginManager implements PluginManager {
 				handlers.add(new Handler(listener, method));
 			}
 		}
+		handlers.sort((a, b) -> a.priority.compareTo(b.priority));
 	}
 
 	public void callEvent(Event event) {
-		List<Handler> sorted = new ArrayList<Handler>(handlers);
-		sorted.sort((a, b) -> a.priority.compareTo(b.priority));
-		for (Handler handler : sorted) {
+		for (Handler handler : handlers) {
 			if (handler.method.getParameterTypes()[0].isInstance(event)) {
 				try {
 					handler.method.invoke(handler.listener, event);
