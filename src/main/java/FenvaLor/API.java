@@ -3,6 +3,8 @@ package FenvaLor;
 import LorlaVel.Main;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -97,7 +99,7 @@ public class API implements Listener {
 			}
 	}
 		
-	public static ArrayList<Player> cool = new ArrayList<>();
+	public static List<Player> cool = Collections.synchronizedList(new ArrayList<Player>());
 	public static ArrayList<String> blacklist = new ArrayList<>();
 	
 	/**

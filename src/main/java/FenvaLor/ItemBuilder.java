@@ -60,7 +60,7 @@ public class ItemBuilder {
 	}
 	
 	public ItemBuilder setClearName(){
-		return this.setDisplayName("&f");
+		return this.setDisplayName("§f");
 	}
 	
 	public ItemBuilder addEnchantment(Enchantment ench, int level){

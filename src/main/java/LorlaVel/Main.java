@@ -81,7 +81,11 @@ public class Main extends JavaPlugin {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// These commands assume a player sender; any other sender fails at this cast.
+		// These commands act for a player sender; any other sender is told so.
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(PREFIX+"§cOnly players can use this command");
+			return true;
+		}
 		Player p = (Player) sender;
 		if(cmd.getName().equalsIgnoreCase("gm")) {
 			boolean EnabelGM = getConfig().getBoolean("GameMode");
@@ -249,8 +253,8 @@ public class Main extends JavaPlugin {
 		
 		
 		
-		// JavaPlugin's default handler returns false.
-		return super.onCommand(sender, cmd, label, args);
+		// Each command answers the sender itself, so true keeps the server from adding the usage.
+		return true;
 	}
 	
 	public static String chatColors(String message) {
@@ -289,10 +293,12 @@ public class Main extends JavaPlugin {
 				
 				int messageSize = messages.size();
 				Random rand = new Random();
-				// Draws an id from 0 to size-1, so with 3 loaded messages only ids 0, 1 and 2 can
-				// ever be broadcast; other ids are never shown. An empty list makes nextInt(0)
-				// throw IllegalArgumentException.
-				int randomNumber = rand.nextInt(messageSize);
+				// Draws one of the loaded messages and takes its id; with none loaded there is
+				// nothing to broadcast.
+				if(messageSize == 0) {
+					return;
+				}
+				int randomNumber = messages.get(rand.nextInt(messageSize)).id;
 				
 				// only the first message with the drawn id is broadcast
 				for(messages m : messages) {

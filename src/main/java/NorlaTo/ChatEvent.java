@@ -38,8 +38,8 @@ public class ChatEvent implements Listener {
 	 */
 	@EventHandler
 	public void onChat(AsyncPlayerChatEvent e) {
-		// The rank checks are separate ifs, not else-if. A player holding several of these
-		// permissions triggers API.setChatFormat once per matching rank, from Owner down to Gust.
+		// The rank checks are an else-if chain from Owner down to Gust, so a player holding several
+		// of these permissions gets only the highest rank's format.
 		Player p = e.getPlayer();
 		
 		//Owner Chat
@@ -59,29 +59,28 @@ public class ChatEvent implements Listener {
 			// gives "0.33333334". level is the whole level, e.g. "12".
 			String level = String.valueOf(p.getLevel());
 			// For an absent key with no default, getString gives null, and the replace calls below
-			// then throw. That stops this rank and every rank after it.
+			// then throw, which stops the handler.
 			String chatoffmsg = Main.pl.getConfig().getString("Ownerchat.chatoffmsg");
 			String getMessage = Main.pl.getConfig().getString("Ownerchat.getMessage");
 			String prozentmsg = Main.pl.getConfig().getString("Ownerchat.prozentmsg");
 			// In the call below, placeholders are filled in a fixed order. & becomes § before the
 			// chat text is inserted, so colour codes typed by the player are not converted here.
-			// [PLAYER] is filled before [MSG], so a player typing "[PLAYER]" sees it literally.
-			// [WORLD], [DPLAYER], [XP] and [LEVEL] are filled after [MSG], so "hi [LEVEL]" from a
-			// level 5 player is sent as "hi 5". chatoffmsg, prozentmsg and cooldownmsg only get
-			// the colour conversion, with no placeholders.
+			// [MSG] is filled last, so a player typing "[PLAYER]" or "[LEVEL]" sees it literally.
+			// chatoffmsg, prozentmsg and cooldownmsg only get the colour conversion, with no
+			// placeholders.
 			String cooldownmsg = Main.pl.getConfig().getString("Ownerchat.cooldownmsg");
 			
 			//API
-			API.setChatFormat(e, p, chataktiv, chatoffmsgboolean, chatoffmsg.replace("&", "§"), getMessage.replace("&", "§").replace("[PLAYER]", p.getName()).replace("[MSG]", e.getMessage())
-					.replace("[WORLD]", p.getWorld().getName()).replace("[DPLAYER]", p.getDisplayName()).replace("[XP]", xp).replace("[LEVEL]", level), 
+			API.setChatFormat(e, p, chataktiv, chatoffmsgboolean, chatoffmsg.replace("&", "§"), getMessage.replace("&", "§").replace("[PLAYER]", p.getName())
+					.replace("[WORLD]", p.getWorld().getName()).replace("[DPLAYER]", p.getDisplayName()).replace("[XP]", xp).replace("[LEVEL]", level).replace("[MSG]", e.getMessage()), 
 					cooldownTime, cooldown, cooldownmsg.replace("&", "§"), colorchat, prozentmsg.replace("&", "§"), false, "", ActionBarChat);
 		}
 		//Admin Chat
-		if(p.hasPermission("mainapi.admin")) {
+		else if(p.hasPermission("mainapi.admin")) {
 			//Boolean
 			boolean chataktiv = Main.pl.getConfig().getBoolean("Adminchat.chataktiv");
-			// Same steps as the owner block, read from Adminchat. It still runs when the owner
-			// block already has.
+			// Same steps as the owner block, read from Adminchat. It runs only when the owner
+			// block has not.
 			boolean chatoffmsgboolean = Main.pl.getConfig().getBoolean("Adminchat.chatoffmsgboolean");
 			boolean cooldown = Main.pl.getConfig().getBoolean("Adminchat.cooldown");
 			boolean colorchat = Main.pl.getConfig().getBoolean("Adminchat.colorchat");
@@ -97,12 +96,12 @@ public class ChatEvent implements Listener {
 			String cooldownmsg = Main.pl.getConfig().getString("Adminchat.cooldownmsg");
 			
 			//API
-			API.setChatFormat(e, p, chataktiv, chatoffmsgboolean, chatoffmsg.replace("&", "§"), getMessage.replace("&", "§").replace("[PLAYER]", p.getName()).replace("[MSG]", e.getMessage())
-					.replace("[WORLD]", p.getWorld().getName()).replace("[DPLAYER]", p.getDisplayName()).replace("[XP]", xp).replace("[LEVEL]", level), 
+			API.setChatFormat(e, p, chataktiv, chatoffmsgboolean, chatoffmsg.replace("&", "§"), getMessage.replace("&", "§").replace("[PLAYER]", p.getName())
+					.replace("[WORLD]", p.getWorld().getName()).replace("[DPLAYER]", p.getDisplayName()).replace("[XP]", xp).replace("[LEVEL]", level).replace("[MSG]", e.getMessage()), 
 					cooldownTime, cooldown, cooldownmsg.replace("&", "§"), colorchat, prozentmsg.replace("&", "§"), false, "", ActionBarChat);
 		}
 		//Developer Chat
-		if(p.hasPermission("mainapi.developer")) {
+		else if(p.hasPermission("mainapi.developer")) {
 			//Boolean
 			boolean chataktiv = Main.pl.getConfig().getBoolean("Developerchat.chataktiv");
 			boolean chatoffmsgboolean = Main.pl.getConfig().getBoolean("Developerchat.chatoffmsgboolean");
@@ -120,12 +119,12 @@ public class ChatEvent implements Listener {
 			String cooldownmsg = Main.pl.getConfig().getString("Developerchat.cooldownmsg");
 			
 			//API
-			API.setChatFormat(e, p, chataktiv, chatoffmsgboolean, chatoffmsg.replace("&", "§"), getMessage.replace("&", "§").replace("[PLAYER]", p.getName()).replace("[MSG]", e.getMessage())
-					.replace("[WORLD]", p.getWorld().getName()).replace("[DPLAYER]", p.getDisplayName()).replace("[XP]", xp).replace("[LEVEL]", level), 
+			API.setChatFormat(e, p, chataktiv, chatoffmsgboolean, chatoffmsg.replace("&", "§"), getMessage.replace("&", "§").replace("[PLAYER]", p.getName())
+					.replace("[WORLD]", p.getWorld().getName()).replace("[DPLAYER]", p.getDisplayName()).replace("[XP]", xp).replace("[LEVEL]", level).replace("[MSG]", e.getMessage()), 
 					cooldownTime, cooldown, cooldownmsg.replace("&", "§"), colorchat, prozentmsg.replace("&", "§"), false, "", ActionBarChat);
 		}
 		//Moderator Chat
-		if(p.hasPermission("mainapi.moderator")) {
+		else if(p.hasPermission("mainapi.moderator")) {
 			//Boolean
 			boolean chataktiv = Main.pl.getConfig().getBoolean("Moderatorchat.chataktiv");
 			boolean chatoffmsgboolean = Main.pl.getConfig().getBoolean("Moderatorchat.chatoffmsgboolean");
@@ -143,12 +142,12 @@ public class ChatEvent implements Listener {
 			String cooldownmsg = Main.pl.getConfig().getString("Moderatorchat.cooldownmsg");
 			
 			//API
-			API.setChatFormat(e, p, chataktiv, chatoffmsgboolean, chatoffmsg.replace("&", "§"), getMessage.replace("&", "§").replace("[PLAYER]", p.getName()).replace("[MSG]", e.getMessage())
-					.replace("[WORLD]", p.getWorld().getName()).replace("[DPLAYER]", p.getDisplayName()).replace("[XP]", xp).replace("[LEVEL]", level), 
+			API.setChatFormat(e, p, chataktiv, chatoffmsgboolean, chatoffmsg.replace("&", "§"), getMessage.replace("&", "§").replace("[PLAYER]", p.getName())
+					.replace("[WORLD]", p.getWorld().getName()).replace("[DPLAYER]", p.getDisplayName()).replace("[XP]", xp).replace("[LEVEL]", level).replace("[MSG]", e.getMessage()), 
 					cooldownTime, cooldown, cooldownmsg.replace("&", "§"), colorchat, prozentmsg.replace("&", "§"), false, "", ActionBarChat);
 		}
 		//Supporter Chat
-		if(p.hasPermission("mainapi.supporter")) {
+		else if(p.hasPermission("mainapi.supporter")) {
 			//Boolean
 			boolean chataktiv = Main.pl.getConfig().getBoolean("Supporterchat.chataktiv");
 			boolean chatoffmsgboolean = Main.pl.getConfig().getBoolean("Supporterchat.chatoffmsgboolean");
@@ -166,12 +165,12 @@ public class ChatEvent implements Listener {
 			String cooldownmsg = Main.pl.getConfig().getString("Supporterchat.cooldownmsg");
 			
 			//API
-			API.setChatFormat(e, p, chataktiv, chatoffmsgboolean, chatoffmsg.replace("&", "§"), getMessage.replace("&", "§").replace("[PLAYER]", p.getName()).replace("[MSG]", e.getMessage())
-					.replace("[WORLD]", p.getWorld().getName()).replace("[DPLAYER]", p.getDisplayName()).replace("[XP]", xp).replace("[LEVEL]", level), 
+			API.setChatFormat(e, p, chataktiv, chatoffmsgboolean, chatoffmsg.replace("&", "§"), getMessage.replace("&", "§").replace("[PLAYER]", p.getName())
+					.replace("[WORLD]", p.getWorld().getName()).replace("[DPLAYER]", p.getDisplayName()).replace("[XP]", xp).replace("[LEVEL]", level).replace("[MSG]", e.getMessage()), 
 					cooldownTime, cooldown, cooldownmsg.replace("&", "§"), colorchat, prozentmsg.replace("&", "§"), false, "", ActionBarChat);
 		}
 		//Premium Chat
-		if(p.hasPermission("mainapi.premium")) {
+		else if(p.hasPermission("mainapi.premium")) {
 			//Boolean
 			boolean chataktiv = Main.pl.getConfig().getBoolean("Premiumchat.chataktiv");
 			boolean chatoffmsgboolean = Main.pl.getConfig().getBoolean("Premiumchat.chatoffmsgboolean");
@@ -189,12 +188,12 @@ public class ChatEvent implements Listener {
 			String cooldownmsg = Main.pl.getConfig().getString("Premiumchat.cooldownmsg");
 			
 			//API
-			API.setChatFormat(e, p, chataktiv, chatoffmsgboolean, chatoffmsg.replace("&", "§"), getMessage.replace("&", "§").replace("[PLAYER]", p.getName()).replace("[MSG]", e.getMessage())
-					.replace("[WORLD]", p.getWorld().getName()).replace("[DPLAYER]", p.getDisplayName()).replace("[XP]", xp).replace("[LEVEL]", level), 
+			API.setChatFormat(e, p, chataktiv, chatoffmsgboolean, chatoffmsg.replace("&", "§"), getMessage.replace("&", "§").replace("[PLAYER]", p.getName())
+					.replace("[WORLD]", p.getWorld().getName()).replace("[DPLAYER]", p.getDisplayName()).replace("[XP]", xp).replace("[LEVEL]", level).replace("[MSG]", e.getMessage()), 
 					cooldownTime, cooldown, cooldownmsg.replace("&", "§"), colorchat, prozentmsg.replace("&", "§"), false, "", ActionBarChat);
 		}
 		//VIP Chat
-		if(p.hasPermission("mainapi.vip")) {
+		else if(p.hasPermission("mainapi.vip")) {
 			//Boolean
 			boolean chataktiv = Main.pl.getConfig().getBoolean("VIPchat.chataktiv");
 			boolean chatoffmsgboolean = Main.pl.getConfig().getBoolean("VIPchat.chatoffmsgboolean");
@@ -212,12 +211,12 @@ public class ChatEvent implements Listener {
 			String cooldownmsg = Main.pl.getConfig().getString("VIPchat.cooldownmsg");
 			
 			//API
-			API.setChatFormat(e, p, chataktiv, chatoffmsgboolean, chatoffmsg.replace("&", "§"), getMessage.replace("&", "§").replace("[PLAYER]", p.getName()).replace("[MSG]", e.getMessage())
-					.replace("[WORLD]", p.getWorld().getName()).replace("[DPLAYER]", p.getDisplayName()).replace("[XP]", xp).replace("[LEVEL]", level), 
+			API.setChatFormat(e, p, chataktiv, chatoffmsgboolean, chatoffmsg.replace("&", "§"), getMessage.replace("&", "§").replace("[PLAYER]", p.getName())
+					.replace("[WORLD]", p.getWorld().getName()).replace("[DPLAYER]", p.getDisplayName()).replace("[XP]", xp).replace("[LEVEL]", level).replace("[MSG]", e.getMessage()), 
 					cooldownTime, cooldown, cooldownmsg.replace("&", "§"), colorchat, prozentmsg.replace("&", "§"), false, "", ActionBarChat);
 		}
 		//Player Chat
-		if(p.hasPermission("mainapi.player")) {
+		else if(p.hasPermission("mainapi.player")) {
 			//Boolean
 			boolean chataktiv = Main.pl.getConfig().getBoolean("Playerchat.chataktiv");
 			boolean chatoffmsgboolean = Main.pl.getConfig().getBoolean("Playerchat.chatoffmsgboolean");
@@ -235,16 +234,16 @@ public class ChatEvent implements Listener {
 			String cooldownmsg = Main.pl.getConfig().getString("Playerchat.cooldownmsg");
 			
 			//API
-			API.setChatFormat(e, p, chataktiv, chatoffmsgboolean, chatoffmsg.replace("&", "§"), getMessage.replace("&", "§").replace("[PLAYER]", p.getName()).replace("[MSG]", e.getMessage())
-					.replace("[WORLD]", p.getWorld().getName()).replace("[DPLAYER]", p.getDisplayName()).replace("[XP]", xp).replace("[LEVEL]", level), 
+			API.setChatFormat(e, p, chataktiv, chatoffmsgboolean, chatoffmsg.replace("&", "§"), getMessage.replace("&", "§").replace("[PLAYER]", p.getName())
+					.replace("[WORLD]", p.getWorld().getName()).replace("[DPLAYER]", p.getDisplayName()).replace("[XP]", xp).replace("[LEVEL]", level).replace("[MSG]", e.getMessage()), 
 					cooldownTime, cooldown, cooldownmsg.replace("&", "§"), colorchat, prozentmsg.replace("&", "§"), false, "", ActionBarChat);
 		}
 		//Gust Chat
-		if(p.hasPermission("mainapi.gust")) {
+		else if(p.hasPermission("mainapi.gust")) {
 			//Boolean
 			boolean chataktiv = Main.pl.getConfig().getBoolean("Gustchat.chataktiv");
-			// This is the last rank checked, so for a player matching several ranks this call
-			// comes after all the others.
+			// This is the last rank checked, so it applies only to a player with none of the
+			// ranks above.
 			boolean chatoffmsgboolean = Main.pl.getConfig().getBoolean("Gustchat.chatoffmsgboolean");
 			boolean cooldown = Main.pl.getConfig().getBoolean("Gustchat.cooldown");
 			boolean colorchat = Main.pl.getConfig().getBoolean("Gustchat.colorchat");
@@ -260,8 +259,8 @@ public class ChatEvent implements Listener {
 			String cooldownmsg = Main.pl.getConfig().getString("Gustchat.cooldownmsg");
 			
 			//API
-			API.setChatFormat(e, p, chataktiv, chatoffmsgboolean, chatoffmsg.replace("&", "§"), getMessage.replace("&", "§").replace("[PLAYER]", p.getName()).replace("[MSG]", e.getMessage())
-					.replace("[WORLD]", p.getWorld().getName()).replace("[DPLAYER]", p.getDisplayName()).replace("[XP]", xp).replace("[LEVEL]", level), 
+			API.setChatFormat(e, p, chataktiv, chatoffmsgboolean, chatoffmsg.replace("&", "§"), getMessage.replace("&", "§").replace("[PLAYER]", p.getName())
+					.replace("[WORLD]", p.getWorld().getName()).replace("[DPLAYER]", p.getDisplayName()).replace("[XP]", xp).replace("[LEVEL]", level).replace("[MSG]", e.getMessage()), 
 					cooldownTime, cooldown, cooldownmsg.replace("&", "§"), colorchat, prozentmsg.replace("&", "§"), false, "", ActionBarChat);
 		}
 		

@@ -48,8 +48,8 @@ public class DeathListener
 	  
 	  if (ENABLE){
     // The first matching branch wins. A cause with no branch leaves the death message as the
-    // server produced it.
-    EntityDamageEvent.DamageCause c = event.getEntity().getLastDamageCause().getCause();
+    // server produced it. A death with no recorded damage counts as CUSTOM, which has none.
+    EntityDamageEvent.DamageCause c = event.getEntity().getLastDamageCause() == null ? EntityDamageEvent.DamageCause.CUSTOM : event.getEntity().getLastDamageCause().getCause();
     Player pl = event.getEntity();
     // Every branch follows the same steps: read the template, put the victim's name in for
     // [PLAYER], pass it through Main.chatColors, then set it on the event.

@@ -40,7 +40,7 @@ public class ItemBuilderTest {
 		assertEquals(Collections.singletonMap(Enchantment.DAMAGE_ALL, 5), meta.getEnchants());
 		assertEquals(EnumSet.of(ItemFlag.HIDE_ATTRIBUTES), meta.getItemFlags());
 		assertTrue(meta.spigot().isUnbreakable());
-		assertEquals("&f", new ItemBuilder(Material.STONE).setClearName().create().getItemMeta().getDisplayName());
+		assertEquals("§f", new ItemBuilder(Material.STONE).setClearName().create().getItemMeta().getDisplayName());
 	}
 
 	@Test

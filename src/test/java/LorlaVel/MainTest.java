@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 import java.util.Arrays;
 
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.junit.jupiter.api.Test;
 
@@ -79,6 +81,22 @@ public class MainTest extends PluginTest {
 		String out = server.run("chat Alice /heal Bob");
 		assertTrue(out.contains("[Bob] health 20.0 food 20\n[Alice] " + PREFIX + "§7You heal §eBob\n[Bob] " + PREFIX + "§eYou were healed"), out);
 		assertEquals("[Alice] " + PREFIX + "§7Player not found !\n", server.run("chat Alice /heal Nobody"));
+		StringBuilder said = new StringBuilder();
+		CommandSender console = new CommandSender() {
+			public void sendMessage(String message) {
+				said.append(message);
+			}
+
+			public String getName() {
+				return "CONSOLE";
+			}
+
+			public boolean hasPermission(String name) {
+				return true;
+			}
+		};
+		Main.instance.onCommand(console, new Command("heal"), "heal", new String[] {"Bob"});
+		assertEquals(PREFIX + "§cOnly players can use this command", said.toString());
 	}
 
 	@Test
@@ -95,5 +113,11 @@ public class MainTest extends PluginTest {
 		config().set("messages", Arrays.asList("0,,&aOnly,,not this"));
 		Main.instance.loadMessages();
 		assertEquals("[broadcast] §aOnly\n", server.run("wait 60"));
+		Main.instance.messages.clear();
+		config().set("messages", Arrays.asList("5,,&aFive"));
+		Main.instance.loadMessages();
+		assertEquals("[broadcast] §aFive\n", server.run("wait 60"));
+		Main.instance.messages.clear();
+		assertEquals("", server.run("wait 60"));
 	}
 }
