@@ -56,7 +56,6 @@ public class Main extends JavaPlugin {
 	public void onEnable() {
 		pl = this;
 		instance = this;
-		this.getServer();
 		CFG_Message.loadMessageCFG();
 		this.getServer().getPluginManager().registerEvents(new Events(this), this);
 		new DeathListener(this);
