@@ -128,7 +128,7 @@ public class DeathListener
         String message = plugin.getConfig().getString("DeathMessages.Messages.Player");
     	// In the Player template, [PLAYER] is the victim, [KILLER] is the attacker's name and
     	// [ITEM] is the weapon text built above.
-    	message = message.replace("[PLAYER]", pl.getName()).replace("[KILLER]", ((Player)d).getName()).replace("[KILLER]", pl.getName()).replace("[ITEM]", i);
+    	message = message.replace("[PLAYER]", pl.getName()).replace("[KILLER]", k.getName()).replace("[KILLER]", pl.getName()).replace("[ITEM]", i);
     	message = Main.chatColors(message);
         event.setDeathMessage(message);
       }
