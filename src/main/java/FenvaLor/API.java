@@ -196,8 +196,4 @@ public class API implements Listener {
     	}
     }
 	
-	private float red;
-	private float green;
-	private float blue;
-	
 }
