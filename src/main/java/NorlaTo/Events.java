@@ -46,18 +46,18 @@ public class Events implements Listener {
 					  25, 25, 25, title.replace("&", "§").replace("[PLAYER]", p.getName()), subtitle.replace("&", "§").replace("[PLAYER]", p.getName()));
 		  }
 		  //Action bar
-		  boolean Enable2 = Main.pl.getConfig().getBoolean("ActionBar.Enable");
+		  boolean ActionBarEnable = Main.pl.getConfig().getBoolean("ActionBar.Enable");
 		  String Actionbar = Main.pl.getConfig().getString("ActionBar.Message");
 		  // getInt returns 0 when ActionBar.Time is absent.
 		  int time = Main.pl.getConfig().getInt("ActionBar.Time");
-		  if (Enable2) {
+		  if (ActionBarEnable) {
 			  ActionBarAPI.sendActionBarTime(p, Actionbar.replace("&", "§").replace("[PLAYER]", p.getName()), time);
 		  }
 		  //Tab Title
-		  boolean Enable3 = Main.pl.getConfig().getBoolean("TABTITELAPI");
+		  boolean TabTitleEnable = Main.pl.getConfig().getBoolean("TABTITELAPI");
 		  String header = Main.pl.getConfig().getString("Header");
 		  String footer = Main.pl.getConfig().getString("Footer");
-		  if (Enable3) {
+		  if (TabTitleEnable) {
 			  // Header and footer accept the same [PLAYER] and [DPLAYER] placeholders as the join
 			  // message.
 			  TabAPI.sendTabTitle(p, header.replace("&", "§").replace("[PLAYER]", p.getName()).replace("[DPLAYER]", p.getDisplayName()), footer.replace("&", "§").replace("[PLAYER]", p.getName()).replace("[DPLAYER]", p.getDisplayName()));
