@@ -271,10 +271,10 @@ public class Main extends JavaPlugin {
 			// "&aHello". A text containing ",," keeps only its first part. A non-numeric id throws
 			// NumberFormatException, and an entry without ",," throws
 			// ArrayIndexOutOfBoundsException.
-			String[] messages1 = s.split(",,");
+			String[] parts = s.split(",,");
 			
-			int id = Integer.parseInt(messages1[0]);
-			String message = messages1[1];
+			int id = Integer.parseInt(parts[0]);
+			String message = parts[1];
 			
 			messages.add(new messages(message, id));
 			count ++;
